@@ -1,0 +1,277 @@
+package com.velsatec.common;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntitySize;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.Pose;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LeapAtTargetGoal;
+import net.minecraft.entity.ai.goal.LookAtGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.PanicGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.passive.ChickenEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.ArrowEntity;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.pathfinding.PathNodeType;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+
+/**
+ * Small lizard creature whose size is fixed per instance by scaleFactor and whose health is
+ * mirrored into a synced data entry.
+ */
+public final class SalvadoriiEntity extends CreatureEntity
+{
+  private final float WIDTH = 1.0F; //TODO extract height/width
+  private final float HEIGHT = 0.3F;
+  private final float scaleFactor;
+  public EntitySize lizardSize = new EntitySize(WIDTH, HEIGHT, false);
+
+  /**
+   * Key for the synced health copy. It is registered in func_70088_a and refreshed in
+   * func_70619_bc, so both must keep using it.
+   */
+  private static final DataParameter<Float> health = EntityDataManager.func_187226_a(SalvadoriiEntity.class,
+      DataSerializers.field_187193_c);
+
+  public SalvadoriiEntity(EntityType<? extends SalvadoriiEntity> entity, World world)
+  {
+    super(entity, world);
+    this.func_184644_a(PathNodeType.WATER, 0.0f);
+
+    if (ConfigHandler.CommonConfig.useRandomScaling())
+    {
+      float scale = this.field_70146_Z.nextFloat();
+      // nextFloat is in [0,1), and draws below 0.55 become 1.0, so scaleFactor ends in [0.55,
+      // 1.0]. A draw of 0.3 gives 1.0; a draw of 0.8 gives 0.8.
+      this.scaleFactor = (scale < 0.55) ? 1.0f : scale;
+    }
+    else
+    {
+      this.scaleFactor = 1.0f;
+    }
+    // scaleFactor must be assigned before this point, because the field initializer already built
+    // lizardSize from the unscaled 1.0 x 0.3.
+    this.lizardSize.func_220312_a(1.0f * this.getScaleFactor(), 0.3f * this.getScaleFactor());
+  }
+
+  public SalvadoriiEntity(World world)
+  {
+    this(LizardMod.RegistryEvents.SALVADORII, world);
+  }
+
+  /**
+   * Lower numbers win. Swim and panic share the top slot, and wandering and looking only run when
+   * nothing above them is active.
+   */
+  @Override protected void func_184651_r()
+  {
+    this.field_70714_bg.func_75776_a(1, new SwimGoal(this));
+    this.field_70714_bg.func_75776_a(1, new PanicGoal(this, 0.38D));
+    this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, 0.4F));
+    this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, 1.0D, true));
+    this.field_70714_bg.func_75776_a(8, new RandomWalkingGoal(this, 1D));
+    this.field_70714_bg.func_75776_a(9, new LookAtGoal(this, PlayerEntity.class, 10.0F));
+    this.field_70714_bg.func_75776_a(10, new LookRandomlyGoal(this));
+    this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
+    // Retaliation comes before hunting, so a lizard that is hit switches from chickens to whoever
+    // hurt it.
+    this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, ChickenEntity.class, false, true));
+  }
+
+  public boolean func_213397_c(double distanceToPlayer)
+  {
+    return false; // TODO limiting despawning
+  }
+
+  public float getScaleFactor()
+  {
+    return this.scaleFactor;
+  }
+
+  protected void func_110147_ax()
+  {
+    super.func_110147_ax();
+    this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
+    this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10.0D);
+    // This attribute is registered here before its base is set to 2.0. The melee hit in
+    // func_70652_k reads this same attribute.
+    this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e)
+        .func_111128_a(2.0);
+  }
+
+  protected void func_70088_a()// EntityInit
+  {
+    super.func_70088_a();
+    // Seeds the synced entry with the health value at the time of init.
+    this.field_70180_af.func_187214_a(health, this.func_110143_aJ());
+  }
+
+  /**
+   * A fixed 0.27 is returned for every pose and every scale.
+   */
+  @Override protected float func_213348_b(Pose p_213348_1_, EntitySize p_213348_2_)
+  {
+    return 0.27F;
+  }
+
+  @Nonnull public EntityType<?> func_200600_R()
+  {
+    return LizardMod.RegistryEvents.SALVADORII;
+  }
+
+  @Nonnull
+  public EntitySize func_213305_a(Pose pose)
+  {
+    // Built on each call from the stored scale. At scaleFactor 0.8 this gives 0.8 wide by 0.24
+    // high.
+    return new EntitySize(WIDTH * this.scaleFactor, HEIGHT * this.scaleFactor, false);
+  }
+
+  @Nonnull public ResourceLocation func_184647_J()// getLootTable
+  {
+    return new ResourceLocation("lizardmod", "salvadorii");
+  }
+
+  @Override public void func_70624_b(@Nullable LivingEntity livingEntity)
+  {
+    super.func_70624_b(livingEntity);
+  }
+
+  public void func_70636_d()
+  {
+    super.func_70636_d();
+  }
+
+  @Override public void func_70071_h_()
+  {
+    Vec3d v = func_213303_ch();
+    BlockPos bp = new BlockPos(v.field_72450_a, v.field_72448_b, v.field_72449_c);
+    final Biome biome = this.field_70170_p.func_226691_t_(bp);
+    // The checks nest: a temperature below 0.5 also meets the 0.75 check, so cold spots get both
+    // effects on every tick before the normal tick runs.
+    if (biome.func_225486_c(bp) < 0.75) { // TODO desert?
+      this.func_70659_e(0.5F);
+    }
+    if (biome.func_225486_c(bp) < 0.5)
+    { // too cold
+      // This source has no attacker, so func_70097_a passes the 2.0 through without halving it.
+      this.func_70097_a(DamageSource.field_76366_f, 2.0F);
+    }
+
+    super.func_70071_h_();
+  }
+
+  @Override public int func_70641_bl()
+  {
+    return 8;
+  }
+
+  @Override public int func_70627_aG() // getTalkInterval
+  {
+    return ConfigHandler.CommonConfig.getTalkInterval();
+  }
+
+  @Override protected float func_70599_aP() // getSoundVolume
+  {
+    return (float) ConfigHandler.CommonConfig.getTalkVolume();
+  }
+
+  // --- SOUNDS ---
+  @Override protected SoundEvent func_184639_G()
+  { // getAmbientSound
+    return LizardMod.RegistryEvents.VARANUS_HISS;
+  }
+
+  @Override protected SoundEvent func_184601_bQ(DamageSource damageSourceIn)
+  {
+    return LizardMod.RegistryEvents.VARANUS_HURT;
+  }
+
+  @Override protected SoundEvent func_184615_bR() // getDeathSound
+  {
+    return LizardMod.RegistryEvents.VARANUS_HURT;
+  }
+
+  protected SoundEvent getStepSound()
+  { // Replace with leaf sound?
+    return SoundEvents.field_187709_dP;
+  }
+
+  @Override protected void func_180429_a(@Nonnull BlockPos pos, BlockState blockIn)
+  {
+    SoundEvent soundevent = this.getStepSound();
+
+    this.func_184185_a(soundevent, 0.15F, 1.0F);
+  }
+
+  @Override
+  public boolean func_70652_k(@Nonnull Entity entity)
+  {
+    // The attribute value is cut to an int, so a base of 2.0 hits for 2 and 2.7 would hit for 2.
+    boolean
+        flag =
+        entity.func_70097_a(DamageSource.func_76358_a(this), (int) this
+            .func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
+
+    if (flag)
+    {
+      this.func_174815_a(this, entity);
+    }
+
+    return flag;
+  }
+
+  /**
+   * When func_190530_aW() holds, the hit is refused and super is never reached.
+   */
+  @Override public boolean func_70097_a(@Nonnull DamageSource source, float amount)
+  {
+    if (this.func_190530_aW())
+    {
+      return false;
+    }
+    else
+    {
+      Entity entity = source.func_76346_g();
+      // Hits with no attacker, from a player or from an arrow keep their full amount.
+      if (entity == null || entity instanceof PlayerEntity || entity instanceof ArrowEntity)
+      {
+        // full damage
+      }
+      else
+      {
+        // Any other attacker's hit becomes (amount + 1) / 2: 6 becomes 3.5, 1 stays 1, and 0.5
+        // rises to 0.75.
+        amount = (amount + 1.0F) / 2.0F;
+      }
+      return super.func_70097_a(source, amount);
+    }
+  }
+
+  protected void func_70619_bc()
+  {
+    // Keeps the synced entry equal to current health.
+    this.field_70180_af.func_187227_b(health, this.func_110143_aJ());
+  }
+}
