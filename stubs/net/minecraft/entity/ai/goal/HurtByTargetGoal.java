@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's HurtByTargetGoal. It does not run.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.CreatureEntity;
+
+public class HurtByTargetGoal extends Goal
+{
+    public HurtByTargetGoal(CreatureEntity creature)
+    {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's MeleeAttackGoal. It does not run.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.CreatureEntity;
+
+public class MeleeAttackGoal extends Goal
+{
+    public MeleeAttackGoal(CreatureEntity creature, double speed, boolean useLongMemory)
+    {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's PanicGoal. It does not run.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.CreatureEntity;
+
+public class PanicGoal extends Goal
+{
+    public PanicGoal(CreatureEntity creature, double speed)
+    {
+    }
+}

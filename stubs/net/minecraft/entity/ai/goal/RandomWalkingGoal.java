@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's RandomWalkingGoal. It does not run.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.CreatureEntity;
+
+public class RandomWalkingGoal extends Goal
+{
+    public RandomWalkingGoal(CreatureEntity creature, double speed)
+    {
+    }
+}

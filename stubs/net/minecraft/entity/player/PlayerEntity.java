@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's PlayerEntity: a plain living entity.
+package net.minecraft.entity.player;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.world.World;
+
+public class PlayerEntity extends LivingEntity
+{
+    public PlayerEntity(World world)
+    {
+        super(null, world);
+    }
+}
