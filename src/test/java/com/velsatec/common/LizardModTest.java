@@ -18,7 +18,6 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.CreatureEntity;
@@ -79,11 +78,15 @@ class LizardModTest
         return new World(new Biome(temperature));
     }
 
+    private static List<EntityType<? extends CreatureEntity>> monitorTypes()
+    {
+        return Arrays.asList(LizardMod.RegistryEvents.KOMODO, LizardMod.RegistryEvents.LACE, LizardMod.RegistryEvents.PERENTIE,
+                LizardMod.RegistryEvents.SALVADORII, LizardMod.RegistryEvents.SAVANNA);
+    }
+
     private static List<CreatureEntity> monitors(World world)
     {
-        return Stream.of(LizardMod.RegistryEvents.KOMODO, LizardMod.RegistryEvents.LACE, LizardMod.RegistryEvents.PERENTIE,
-                LizardMod.RegistryEvents.SALVADORII, LizardMod.RegistryEvents.SAVANNA)
-                .map(type -> (CreatureEntity)type.func_200721_a(world)).collect(Collectors.toList());
+        return monitorTypes().stream().map(type -> (CreatureEntity)type.func_200721_a(world)).collect(Collectors.toList());
     }
 
     private static ResourceLocation name(String path)
@@ -261,10 +264,10 @@ class LizardModTest
         ConfigHandler.COMMON.talkVolume.set(0.5D);
         Method step = net.minecraft.entity.Entity.class.getDeclaredMethod("func_180429_a", BlockPos.class, BlockState.class);
         step.setAccessible(true);
-        for (int i = 0; i < 5; i++)
+        for (EntityType<? extends CreatureEntity> type : monitorTypes())
         {
             World world = world(2.0F);
-            CreatureEntity lizard = monitors(world).get(i);
+            CreatureEntity lizard = type.func_200721_a(world);
             for (int tick = 0; tick < 4; tick++)
                 lizard.func_70071_h_();
             assertTrue(world.getPlayedSounds().isEmpty());
