@@ -56,7 +56,7 @@ public final class Example
     {
         for (int i = 0; i < ticks; i++)
             entity.func_70071_h_();
-        System.out.printf(", after %d ticks %.1f; move speed %.1f; sounds %s%n", ticks, entity.func_110143_aJ(),
+        System.out.printf(", after %d ticks %.1f; move speed %.2f; sounds %s%n", ticks, entity.func_110143_aJ(),
                 entity.func_70689_ay(), entity.field_70170_p.getPlayedSounds());
     }
 }

@@ -1,9 +1,11 @@
-// Stand-in for Minecraft's Entity: its type, world, random, data manager, position and sounds.
+// Stand-in for Minecraft's Entity: its type, world, random, data manager, position, sounds and save.
 package net.minecraft.entity;
 
 import java.util.Random;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundEvent;
@@ -15,7 +17,7 @@ public abstract class Entity
 {
     public World field_70170_p;
     protected final Random field_70146_Z = new Random();
-    protected final EntityDataManager field_70180_af = new EntityDataManager();
+    protected final EntityDataManager field_70180_af = new EntityDataManager(this);
     private final EntityType<?> type;
     private final Vec3d position = new Vec3d(0.0D, 0.0D, 0.0D);
     private boolean invulnerable;
@@ -31,6 +33,42 @@ public abstract class Entity
      * Registers the entity's synced data.
      */
     protected abstract void func_70088_a();
+
+    /**
+     * Called when a synced value changes.
+     */
+    public void func_184206_a(DataParameter<?> key)
+    {
+    }
+
+    /**
+     * There is no stored box here: func_213305_a gives it on each call.
+     */
+    public void func_213323_x_()
+    {
+    }
+
+    /**
+     * Saves the entity. There is no id or position here, only what the entity adds.
+     */
+    public CompoundNBT func_189511_e(CompoundNBT compound)
+    {
+        this.func_213281_b(compound);
+        return compound;
+    }
+
+    public void func_70020_e(CompoundNBT compound)
+    {
+        this.func_70037_a(compound);
+    }
+
+    protected void func_213281_b(CompoundNBT compound)
+    {
+    }
+
+    protected void func_70037_a(CompoundNBT compound)
+    {
+    }
 
     public EntityDataManager func_184212_Q()
     {

@@ -1,12 +1,21 @@
-// Stand-in for Minecraft's EntityDataManager: an entity's synced values by key.
+// Stand-in for Minecraft's EntityDataManager: an entity's synced values by key, which tells the entity of each change.
 package net.minecraft.network.datasync;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
+
+import net.minecraft.entity.Entity;
 
 public class EntityDataManager
 {
+    private final Entity entity;
     private final Map<DataParameter<?>, Object> entries = new HashMap<>();
+
+    public EntityDataManager(Entity entity)
+    {
+        this.entity = entity;
+    }
 
     public static <T> DataParameter<T> func_187226_a(Class<?> owner, IDataSerializer<T> serializer)
     {
@@ -23,7 +32,8 @@ public class EntityDataManager
     {
         if (!this.entries.containsKey(key))
             throw new IllegalArgumentException("Unregistered data parameter");
-        this.entries.put(key, value);
+        if (!Objects.equals(this.entries.put(key, value), value))
+            this.entity.func_184206_a(key);
     }
 
     @SuppressWarnings("unchecked")

@@ -24,6 +24,7 @@ import net.minecraft.entity.passive.PigEntity;
 import net.minecraft.entity.passive.SheepEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
@@ -45,13 +46,18 @@ public final class KomodoEntity extends CreatureEntity
 {
     private final float WIDTH = 1.0F;
     private final float HEIGHT = 0.3F;
-    private final float scaleFactor;
+    private float scaleFactor;
     public EntitySize lizardSize = new EntitySize(1.0F, 0.3F, false);
     /**
      * Float copy of health kept in the data manager. It is registered in the data setup and
      * refreshed on each AI update.
      */
     private static final DataParameter<Float> health = EntityDataManager.func_187226_a(KomodoEntity.class, DataSerializers.field_187193_c);
+    /**
+     * Synced and saved copy of scaleFactor, so that client and server, and each reload, keep the
+     * same size.
+     */
+    private static final DataParameter<Float> syncedScale = EntityDataManager.func_187226_a(KomodoEntity.class, DataSerializers.field_187193_c);
 
     public KomodoEntity(EntityType<? extends KomodoEntity> entity, World world)
     {
@@ -72,6 +78,8 @@ public final class KomodoEntity extends CreatureEntity
 
         this.lizardSize.func_220312_a(this.WIDTH * this.getScaleFactor(),
                 this.HEIGHT * this.getScaleFactor());
+        // The client and each reload take this value in place of their own roll.
+        this.field_70180_af.func_187227_b(syncedScale, this.scaleFactor);
     }
 
     public KomodoEntity(World world)
@@ -136,6 +144,35 @@ public final class KomodoEntity extends CreatureEntity
         super.func_70088_a();
         // Seeds the synced value with the health the lizard has at this point.
         this.field_70180_af.func_187214_a(this.health, this.func_110143_aJ());
+        this.field_70180_af.func_187214_a(syncedScale, 1.0F);
+    }
+
+    @Override
+    public void func_184206_a(@Nonnull DataParameter<?> key)
+    {
+        super.func_184206_a(key);
+        // A synced or loaded scale replaces this side's own roll, and the box follows it.
+        if (syncedScale.equals(key))
+        {
+            this.scaleFactor = this.field_70180_af.func_187225_a(syncedScale);
+            this.func_213323_x_();
+        }
+    }
+
+    @Override
+    public void func_213281_b(@Nonnull CompoundNBT compound)
+    {
+        super.func_213281_b(compound);
+        compound.func_74776_a("Scale", this.scaleFactor);
+    }
+
+    @Override
+    public void func_70037_a(@Nonnull CompoundNBT compound)
+    {
+        super.func_70037_a(compound);
+        // Saves made before the scale was stored keep this load's roll.
+        if (compound.func_74764_b("Scale"))
+            this.field_70180_af.func_187227_b(syncedScale, compound.func_74760_g("Scale"));
     }
 
     @Override
@@ -280,7 +317,7 @@ public final class KomodoEntity extends CreatureEntity
 
         // Cool biomes slow the lizard down, cold ones also hurt it
         if (biome.func_225486_c(blockPos) < 0.75)
-            this.func_70659_e(0.5F);
+            this.func_70659_e(0.5F * (float)this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
 
         // Below 0.5 both penalties apply, and the damage is requested again on every tick.
         if (biome.func_225486_c(blockPos) < 0.50)

@@ -23,6 +23,7 @@ import net.minecraft.entity.ai.goal.SwimGoal;
 import net.minecraft.entity.passive.PigEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
@@ -43,13 +44,19 @@ public final class SavannaEntity extends CreatureEntity
 {
   private final float WIDTH = 1.0F; //TODO extract height/width
   private final float HEIGHT = 0.3F;
-  private final float scaleFactor;
+  private float scaleFactor;
   public EntitySize lizardSize = new EntitySize(WIDTH, HEIGHT, false);
 
   /**
    * Key for the synced health copy. It is registered in func_70088_a and updated in func_70619_bc.
    */
   private static final DataParameter<Float> health = EntityDataManager.func_187226_a(SavannaEntity.class,
+      DataSerializers.field_187193_c);
+  /**
+   * Synced and saved copy of scaleFactor, so that client and server, and each reload, keep the
+   * same size.
+   */
+  private static final DataParameter<Float> syncedScale = EntityDataManager.func_187226_a(SavannaEntity.class,
       DataSerializers.field_187193_c);
 
   public SavannaEntity(EntityType<? extends SavannaEntity> entity, World world)
@@ -70,6 +77,8 @@ public final class SavannaEntity extends CreatureEntity
     }
     // The field initializer built lizardSize unscaled, so scaleFactor must already be set here.
     this.lizardSize.func_220312_a(1.0f * this.getScaleFactor(), 0.3f * this.getScaleFactor());
+    // The client and each reload take this value in place of their own roll.
+    this.field_70180_af.func_187227_b(syncedScale, this.scaleFactor);
   }
 
   public SavannaEntity(World world)
@@ -113,6 +122,35 @@ public final class SavannaEntity extends CreatureEntity
   {
     super.func_70088_a();
     this.field_70180_af.func_187214_a(health, this.func_110143_aJ());
+    this.field_70180_af.func_187214_a(syncedScale, 1.0F);
+  }
+
+  @Override
+  public void func_184206_a(@Nonnull DataParameter<?> key)
+  {
+    super.func_184206_a(key);
+    // A synced or loaded scale replaces this side's own roll, and the box follows it.
+    if (syncedScale.equals(key))
+    {
+      this.scaleFactor = this.field_70180_af.func_187225_a(syncedScale);
+      this.func_213323_x_();
+    }
+  }
+
+  @Override
+  public void func_213281_b(@Nonnull CompoundNBT compound)
+  {
+    super.func_213281_b(compound);
+    compound.func_74776_a("Scale", this.scaleFactor);
+  }
+
+  @Override
+  public void func_70037_a(@Nonnull CompoundNBT compound)
+  {
+    super.func_70037_a(compound);
+    // Saves made before the scale was stored keep this load's roll.
+    if (compound.func_74764_b("Scale"))
+      this.field_70180_af.func_187227_b(syncedScale, compound.func_74760_g("Scale"));
   }
 
   public boolean func_213397_c(double distanceToPlayer)
@@ -160,7 +198,7 @@ public final class SavannaEntity extends CreatureEntity
     final Biome biome = this.field_70170_p.func_226691_t_(bp);
     // Anything under 0.5 also meets this check, so cold places get both effects on every tick.
     if (biome.func_225486_c(bp) < 0.75) {
-      this.func_70659_e(0.5F);
+      this.func_70659_e(0.5F * (float)this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
     }
     if (biome.func_225486_c(bp) < 0.5)
     { // too cold

@@ -36,6 +36,7 @@ import net.minecraft.entity.passive.SheepEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Food;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
@@ -171,6 +172,39 @@ class LizardModTest
             assertEquals(1.0F, scale(lizard));
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    void theClientAndEachReloadKeepTheServersScale() throws ReflectiveOperationException
+    {
+        for (EntityType<? extends CreatureEntity> type : monitorTypes())
+        {
+            CreatureEntity lizard = type.func_200721_a(world(2.0F));
+            for (int i = 0; i < 50 && scale(lizard) == 1.0F; i++)
+                lizard = type.func_200721_a(world(2.0F));
+            assertTrue(scale(lizard) < 1.0F);
+
+            // The copies roll 1.0 of their own, so only what they are handed can shrink them.
+            ConfigHandler.COMMON.randomScaling.set(false);
+            Field key = lizard.getClass().getDeclaredField("syncedScale");
+            key.setAccessible(true);
+            DataParameter<Float> syncedScale = (DataParameter<Float>)key.get(null);
+            CreatureEntity client = type.func_200721_a(world(2.0F));
+            client.func_184212_Q().func_187227_b(syncedScale, lizard.func_184212_Q().func_187225_a(syncedScale));
+            CreatureEntity reloaded = type.func_200721_a(world(2.0F));
+            reloaded.func_70020_e(lizard.func_189511_e(new CompoundNBT()));
+            for (CreatureEntity copy : Arrays.asList(client, reloaded))
+            {
+                assertEquals(scale(lizard), scale(copy));
+                assertEquals(lizard.func_213305_a(Pose.STANDING).field_220316_b, copy.func_213305_a(Pose.STANDING).field_220316_b);
+            }
+
+            CreatureEntity fromAnOldSave = type.func_200721_a(world(2.0F));
+            fromAnOldSave.func_70020_e(new CompoundNBT());
+            assertEquals(1.0F, scale(fromAnOldSave));
+            ConfigHandler.COMMON.randomScaling.set(true);
+        }
+    }
+
     private static float scale(CreatureEntity lizard) throws ReflectiveOperationException
     {
         return (Float)lizard.getClass().getMethod("getScaleFactor").invoke(lizard);
@@ -242,16 +276,16 @@ class LizardModTest
     }
 
     @Test
-    void coldSlowsBelowPointSevenFiveAndHurtsBelowPointFive()
+    void coldHalvesTheWalkingSpeedBelowPointSevenFiveAndHurtsBelowPointFive()
     {
-        float[][] cases = { { 0.2F, 0.5F, 8.0F }, { 0.6F, 0.5F, 10.0F }, { 0.75F, 0.3F, 10.0F } };
+        float[][] cases = { { 0.2F, 0.15F, 8.0F }, { 0.6F, 0.15F, 10.0F }, { 0.75F, 0.3F, 10.0F } };
         for (float[] c : cases)
         {
             for (CreatureEntity lizard : monitors(world(c[0])))
             {
                 lizard.func_70659_e(0.3F);
                 lizard.func_70071_h_();
-                assertEquals(c[1], lizard.func_70689_ay(), "speed at " + c[0]);
+                assertEquals(c[1], lizard.func_70689_ay(), 1e-6F, "speed at " + c[0]);
                 assertEquals(c[2], lizard.func_110143_aJ(), "health at " + c[0]);
             }
         }
