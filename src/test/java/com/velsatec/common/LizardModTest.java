@@ -173,7 +173,6 @@ class LizardModTest
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     void theClientAndEachReloadKeepTheServersScale() throws ReflectiveOperationException
     {
         for (EntityType<? extends CreatureEntity> type : monitorTypes())
@@ -185,9 +184,7 @@ class LizardModTest
 
             // The copies roll 1.0 of their own, so only what they are handed can shrink them.
             ConfigHandler.COMMON.randomScaling.set(false);
-            Field key = lizard.getClass().getDeclaredField("syncedScale");
-            key.setAccessible(true);
-            DataParameter<Float> syncedScale = (DataParameter<Float>)key.get(null);
+            DataParameter<Float> syncedScale = syncedKey(lizard, "syncedScale");
             CreatureEntity client = type.func_200721_a(world(2.0F));
             client.func_184212_Q().func_187227_b(syncedScale, lizard.func_184212_Q().func_187225_a(syncedScale));
             CreatureEntity reloaded = type.func_200721_a(world(2.0F));
@@ -323,7 +320,6 @@ class LizardModTest
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     void syncedHealthFollowsHealthAfterATick() throws ReflectiveOperationException
     {
         World world = world(2.0F);
@@ -331,10 +327,16 @@ class LizardModTest
         {
             lizard.func_70097_a(DamageSource.func_76358_a(new PigEntity(world)), 4.0F);
             lizard.func_70071_h_();
-            Field key = lizard.getClass().getDeclaredField("health");
-            key.setAccessible(true);
-            assertEquals(lizard.func_110143_aJ(), lizard.func_184212_Q().func_187225_a((DataParameter<Float>)key.get(null)));
+            assertEquals(lizard.func_110143_aJ(), lizard.func_184212_Q().func_187225_a(syncedKey(lizard, "health")));
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static DataParameter<Float> syncedKey(CreatureEntity lizard, String name) throws ReflectiveOperationException
+    {
+        Field key = lizard.getClass().getDeclaredField(name);
+        key.setAccessible(true);
+        return (DataParameter<Float>)key.get(null);
     }
 
     @Test
