@@ -47,7 +47,7 @@ public final class KomodoEntity extends CreatureEntity
     private final float WIDTH = 1.0F;
     private final float HEIGHT = 0.3F;
     private float scaleFactor;
-    public EntitySize lizardSize = new EntitySize(1.0F, 0.3F, false);
+    public EntitySize lizardSize = new EntitySize(this.WIDTH, this.HEIGHT, false);
     /**
      * Float copy of health kept in the data manager. It is registered in the data setup and
      * refreshed on each AI update.

@@ -79,7 +79,7 @@ public final class SalvadoriiEntity extends CreatureEntity
     }
     // scaleFactor must be assigned before this point, because the field initializer already built
     // lizardSize from the unscaled 1.0 x 0.3.
-    this.lizardSize.func_220312_a(1.0f * this.getScaleFactor(), 0.3f * this.getScaleFactor());
+    this.lizardSize.func_220312_a(WIDTH * this.getScaleFactor(), HEIGHT * this.getScaleFactor());
     // The client and each reload take this value in place of their own roll.
     this.field_70180_af.func_187227_b(syncedScale, this.scaleFactor);
   }

@@ -76,7 +76,7 @@ public final class SavannaEntity extends CreatureEntity
       this.scaleFactor = 1.0f;
     }
     // The field initializer built lizardSize unscaled, so scaleFactor must already be set here.
-    this.lizardSize.func_220312_a(1.0f * this.getScaleFactor(), 0.3f * this.getScaleFactor());
+    this.lizardSize.func_220312_a(WIDTH * this.getScaleFactor(), HEIGHT * this.getScaleFactor());
     // The client and each reload take this value in place of their own roll.
     this.field_70180_af.func_187227_b(syncedScale, this.scaleFactor);
   }
