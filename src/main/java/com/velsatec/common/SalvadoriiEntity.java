@@ -168,7 +168,7 @@ public final class SalvadoriiEntity extends CreatureEntity
   /**
    * A fixed 0.27 is returned for every pose and every scale.
    */
-  @Override protected float func_213348_b(Pose p_213348_1_, EntitySize p_213348_2_)
+  @Override protected float func_213348_b(Pose pose, EntitySize size)
   {
     return 0.27F;
   }
@@ -258,26 +258,22 @@ public final class SalvadoriiEntity extends CreatureEntity
 
   @Override protected void func_180429_a(@Nonnull BlockPos pos, BlockState blockIn)
   {
-    SoundEvent soundevent = this.getStepSound();
-
-    this.func_184185_a(soundevent, 0.15F, 1.0F);
+    this.func_184185_a(this.getStepSound(), 0.15F, 1.0F);
   }
 
   @Override
   public boolean func_70652_k(@Nonnull Entity entity)
   {
     // The attribute value is cut to an int, so a base of 2.0 hits for 2 and 2.7 would hit for 2.
-    boolean
-        flag =
-        entity.func_70097_a(DamageSource.func_76358_a(this), (int) this
-            .func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
+    boolean hit = entity.func_70097_a(DamageSource.func_76358_a(this),
+        (int) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
 
-    if (flag)
+    if (hit)
     {
       this.func_174815_a(this, entity);
     }
 
-    return flag;
+    return hit;
   }
 
   /**

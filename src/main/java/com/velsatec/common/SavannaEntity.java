@@ -159,7 +159,7 @@ public final class SavannaEntity extends CreatureEntity
   }
 
 
-  @Override protected float func_213348_b(Pose p_213348_1_, EntitySize p_213348_2_)
+  @Override protected float func_213348_b(Pose pose, EntitySize size)
   {
     return 0.27F;
   }
@@ -247,25 +247,21 @@ public final class SavannaEntity extends CreatureEntity
 
   @Override protected void func_180429_a(@Nonnull BlockPos pos, BlockState blockIn)
   {
-    SoundEvent soundevent = this.getStepSound();
-
-    this.func_184185_a(soundevent, 0.15F, 1.0F);
+    this.func_184185_a(this.getStepSound(), 0.15F, 1.0F);
   }
 
   @Override
   public boolean func_70652_k(@Nonnull Entity entity)
   {
-    boolean
-        flag =
-        entity.func_70097_a(DamageSource.func_76358_a(this), (int) this
-            .func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
+    boolean hit = entity.func_70097_a(DamageSource.func_76358_a(this),
+        (int) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
 
-    if (flag)
+    if (hit)
     {
       this.func_174815_a(this, entity);
     }
 
-    return flag;
+    return hit;
   }
 
   @Override public boolean func_70097_a(@Nonnull DamageSource source, float amount)
