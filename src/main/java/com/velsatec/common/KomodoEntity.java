@@ -143,7 +143,7 @@ public final class KomodoEntity extends CreatureEntity
     {
         super.func_70088_a();
         // Seeds the synced value with the health the lizard has at this point.
-        this.field_70180_af.func_187214_a(this.health, this.func_110143_aJ());
+        this.field_70180_af.func_187214_a(health, this.func_110143_aJ());
         this.field_70180_af.func_187214_a(syncedScale, 1.0F);
     }
 
