@@ -67,10 +67,10 @@ public final class KomodoEntity extends CreatureEntity
         // Set the scale factor
         if (ConfigHandler.CommonConfig.useRandomScaling())
         {
-            // Step 1: Get random float 0.0 - 1.0
+            // Get random float 0.0 - 1.0
             float scale = this.field_70146_Z.nextFloat();
 
-            // Step 2: If < 0.55F, scale will be 1.0F. else it will be between 0.55 and 1.0
+            // If < 0.55F, scale will be 1.0F. else it will be between 0.55 and 1.0
             this.scaleFactor =  (scale < 0.55F) ? 1.0F : scale;
         }
         else
